@@ -1,0 +1,5 @@
+package syronor.ident.creditos;
+
+public class IdCreditos {
+    public int cuotas, dias;
+}
