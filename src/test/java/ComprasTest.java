@@ -33,7 +33,8 @@ public class ComprasTest {
     @Test public void notas() {
         Id.referencia = 1;
         log.GrabarNCrediro(Id);
-        assertEquals(1, log.v__nota__credito__proveedores(Id).getValueAt(0, 6));
+        Id.id = 1;
+        assertEquals(2, log.V_RELACIONDOCCOMPRA_NOTACREDITO(Id).getValueAt(0, 0));
     }
 
     @Test public void egresos() {

@@ -80,7 +80,7 @@ public class DataCompra {
 
     public Object[] GrabarCanje(IdCompra Id, IdCreditos IdCred) { return transaccion(() -> credito(Id.id, IdCred)); }
 
-    public Object[] GenCorrelCompra(IdCompra Id) { return transaccion(() -> v_compras(Id).getRowCount() + 1); }
+    public Object[] GenCorrelCompra(IdCompra Id) { return transaccion(() -> delPeriodo("v_compras", Id).getRowCount() + 1); }
 
     public ListTableModel v_compras(IdCompra Id) { return documentos("CO", Id); }
 
